@@ -1,0 +1,25 @@
+package org.op.listeners;
+
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+import net.minecraft.class_2561;
+import net.minecraft.class_310;
+
+import org.op.observer.Observer;
+
+/**
+ * Posts a chat line only on an actual change. With no player, the message is dropped, not queued.
+ */
+@Environment(EnvType.CLIENT)
+public class ChatMessageObserver implements Observer<Boolean> {
+    
+    @Override
+    public void update(Boolean oldValue, Boolean newValue) {
+        if(newValue == oldValue) return;
+
+        class_310 client = class_310.method_1551();
+        String message = newValue ? "AutoSprint enabled" : "AutoSprint disabled";
+        if (client.field_1724 == null) return;
+        client.field_1724.method_43496(class_2561.method_30163(message));
+    }
+}
