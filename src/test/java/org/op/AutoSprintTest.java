@@ -79,6 +79,8 @@ class AutoSprintTest {
 			+ "tick 3: sprinting=true forward=held autoJump=false\n"
 			+ "tick 4: sprinting=true forward=released autoJump=false\n"
 			+ "tick 5: " + OFF, ticks("toggle", "", "", "toggle", ""));
+		start("{\"enabled\": false, \"showIcon\": false}");
+		assertEquals("tick 1: " + OFF + "tick 2: " + OFF, ticks("toggle", ""));
 	}
 
 	@Test

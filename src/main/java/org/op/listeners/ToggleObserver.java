@@ -11,17 +11,22 @@ import org.op.observer.Observer;
 
 @Environment(EnvType.CLIENT)
 public class ToggleObserver implements Observer<Boolean> {
+    /**
+     * Mirrors the latest value this observer was told of, so a detached observer (mod disabled)
+     * forces no sprint.
+     */
+    private boolean attachedValue;
     
     /**
-     * The tick callback reads the property directly, so sprinting is forced every tick while it is
-     * true, whether or not this observer is attached.
+     * The tick callback forces sprinting every tick while the property is true and this observer,
+     * attached while the mod is enabled, has been told so.
      */
     public ToggleObserver(final BooleanProperty enabled) {
         ClientTickEvents.END_CLIENT_TICK.register(client -> {
 			if (client.field_1724 == null) {
 				return;
 			}
-			if (enabled.get()) {
+			if (enabled.get() && attachedValue) {
 				client.field_1724.method_5728(true);    // Enable sprinting
 			}
         });
@@ -29,6 +34,7 @@ public class ToggleObserver implements Observer<Boolean> {
     
     @Override
     public void update(Boolean oldValue, Boolean newValue) {
+        attachedValue = newValue;
         class_310 client = class_310.method_1551();
         if (client.field_1724 == null) {
 			return;
