@@ -44,11 +44,11 @@ public class AutoSprintHandler {
         // Load and save both reapply the whole config, so changes reach the live property and the
         // indicator.
         AutoConfig.getConfigHolder(AutoSprintConfig.class).registerLoadListener((manager, configData) -> {
-            updateListeners((AutoSprintConfig) configData);
+            updateListeners(configData);
             return class_1269.field_5812;
         });
         AutoConfig.getConfigHolder(AutoSprintConfig.class).registerSaveListener((manager, configData) -> {
-            updateListeners((AutoSprintConfig) configData);
+            updateListeners(configData);
             return class_1269.field_5812;
         });
     }
