@@ -44,7 +44,7 @@ public class AutoSprintClient implements ClientModInitializer {
 					handler.toggle();
 				}
 			}
-			// Pressing field_1832 or the forward key always turns autosprint off.
+			// Pressing the sneak key or the forward key always turns autosprint off.
 			if (client.field_1690.field_1832.method_1436() || client.field_1690.field_1894.method_1436()) {
 				handler.disable();
 			}

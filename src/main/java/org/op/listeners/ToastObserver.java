@@ -8,7 +8,7 @@ import net.minecraft.class_310;
 import org.op.observer.Observer;
 
 /**
- * Same as ChatMessageObserver, but the message goes through method_7353 with true. It is skipped
+ * Same as ChatMessageObserver, but the message is shown above the hotbar. It is skipped
  * when the value is unchanged or there is no player.
  */
 @Environment(EnvType.CLIENT)
