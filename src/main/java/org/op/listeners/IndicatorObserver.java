@@ -42,8 +42,8 @@ public class IndicatorObserver implements Observer<Boolean> {
                 class_2960 texture = new class_2960("autosprint", "icon");
                 if (client.field_1724 == null) return;
                 
-                Vector2i hotbarPos = getIndicatorPosition();
-                drawContext.method_52706(texture, hotbarPos.x, hotbarPos.y, 16, 16);
+                Vector2i position = getIndicatorPosition();
+                drawContext.method_52706(texture, position.x, position.y, 16, 16);
             }
         });
     }
